@@ -23,7 +23,7 @@ public class ModEntities {
      */
     public static final Supplier<EntityType<DragontiteProjectileEntity>> DRAGONITE_PROJECTILE = ENTITY_TYPES.register(
             "dragonite_projectile",
-            () -> EntityType.Builder.of(DragontiteProjectileEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.<DragontiteProjectileEntity>of(DragontiteProjectileEntity::new, MobCategory.MISC)
                     .sized(1.0f, 1.0f)
                     .build("dragonite_projectile"));
 

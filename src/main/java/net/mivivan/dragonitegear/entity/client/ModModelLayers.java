@@ -8,5 +8,5 @@ public class ModModelLayers {
      * The renderer looks parts up by this exact location, so namespace, path and "main" must match
      * the layer's definition.
      */
-    public static final ModelLayerLocation ERICA_LAYER = new ModelLayerLocation(new ResourceLocation("dragonitegear", "erica_layer"), "main");
+    public static final ModelLayerLocation ERICA_LAYER = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("dragonitegear", "erica_layer"), "main");
 }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ChatFormatting.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY,
+    GOLD,
+    WHITE,
+    LIGHT_PURPLE,
+    BOLD
+}

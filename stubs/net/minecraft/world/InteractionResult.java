@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's InteractionResult.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    CONSUME,
+    PASS,
+    FAIL;
+
+    public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's DamageSource.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(String type, Entity directEntity, Entity causingEntity) {
+    public Entity getEntity() { return causingEntity; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MobCategory.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    CREATURE,
+    MISC
+}

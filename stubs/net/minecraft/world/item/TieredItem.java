@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's TieredItem.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Properties properties) {
+        super(properties.durability(tier.getUses()));
+        this.tier = tier;
+    }
+
+    @Override
+    public int getEnchantmentValue(ItemStack stack) { return tier.getEnchantmentValue(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's EntityBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface EntityBlock {
+    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+
+    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) { return null; }
+}
