@@ -1,11 +1,15 @@
 package net.mivivan.dragonitegear.block.entity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 import net.mivivan.dragonitegear.recipe.DragoniteForgeRecipe;
+import net.mivivan.dragonitegear.recipe.DragoniteForgeRecipeInput;
+import net.mivivan.dragonitegear.recipe.ModRecipes;
 import net.mivivan.dragonitegear.screen.DragoniteForgeMenu;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -19,16 +23,13 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.items.ItemStackHandler;
 
-import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -42,8 +43,6 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
     private static final int INPUT_SLOT_2 = 1;
     private static final int OUTPUT_SLOT = 2;
 
-    private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
-
     protected final ContainerData data;
     private int progress = 0;
     private int maxProgress = 600;
@@ -54,7 +53,7 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
         // writes to it are ignored.
         this.data = new ContainerData() {
             @Override
-            public int m_6413_(int pIndex) {
+            public int get(int pIndex) {
                 return switch (pIndex) {
                     case 0 -> DragoniteForgeBlockEntity.this.progress;
                     case 1 -> DragoniteForgeBlockEntity.this.maxProgress;
@@ -63,7 +62,7 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
             }
 
             @Override
-            public void m_8050_(int pIndex, int pValue) {
+            public void set(int pIndex, int pValue) {
                 switch (pIndex) {
                     case 0 -> DragoniteForgeBlockEntity.this.progress = pValue;
                     case 1 -> DragoniteForgeBlockEntity.this.maxProgress = pValue;
@@ -71,7 +70,7 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
             }
 
             @Override
-            public int m_6499_() {
+            public int getCount() {
                 // This count must match the number of indices handled in the two methods above.
                 return 2;
             }
@@ -81,9 +80,9 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
     public void drops() {
         SimpleContainer inventory = new SimpleContainer(itemHandler.getSlots());
         for (int i = 0; i < itemHandler.getSlots(); i++) {
-            inventory.m_6836_(i, itemHandler.getStackInSlot(i));
+            inventory.setItem(i, itemHandler.getStackInSlot(i));
         }
-        Containers.m_19002_(this.f_58857_, this.f_58858_, inventory);
+        Containers.dropContents(this.level, this.worldPosition, inventory);
     }
 
     public void tick(Level pLevel, BlockPos pPos, BlockState pState) {
@@ -91,7 +90,7 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
         // filling the output loses partial progress.
         if (this.hasRecipe()) {
             this.increaseCraftingProgress();
-            m_155232_(pLevel, pPos, pState);
+            setChanged(pLevel, pPos, pState);
 
             // With the default maxProgress of 600, the craft happens on the 600th consecutive
             // qualifying tick.
@@ -110,14 +109,14 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
         Optional<DragoniteForgeRecipe> recipe = getCurrentRecipe();
         // get() assumes a recipe is present, which holds only because hasRecipe succeeded earlier
         // in the same tick.
-        ItemStack result = recipe.get().m_8043_(null);
-        NonNullList<Ingredient> inputItems = recipe.get().m_7527_();
+        ItemStack result = recipe.get().getResultItem(null);
+        NonNullList<Ingredient> inputItems = recipe.get().getIngredients();
         this.removeCorrectItemsFromInputSlots(inputItems);
 
         // Only the result's item and the summed count are kept. For example, 3 already in the
         // output plus a result of 1 gives a stack of 4.
-        itemHandler.setStackInSlot(OUTPUT_SLOT, new ItemStack(result.m_41720_(),
-                itemHandler.getStackInSlot(OUTPUT_SLOT).m_41613_() + result.m_41613_()));
+        itemHandler.setStackInSlot(OUTPUT_SLOT, new ItemStack(result.getItem(),
+                itemHandler.getStackInSlot(OUTPUT_SLOT).getCount() + result.getCount()));
     }
 
     /**
@@ -127,11 +126,11 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
     private void removeCorrectItemsFromInputSlots(NonNullList<Ingredient> inputItems) {
         for (int i = 0; i < inputItems.size(); i++) {
             if (i == 0) {
-                int count = inputItems.get(0).m_43908_()[0].m_41613_();
+                int count = inputItems.get(0).getItems()[0].getCount();
                 this.itemHandler.extractItem(INPUT_SLOT, count, false);
             }
             if (i == 1) {
-                int count = inputItems.get(1).m_43908_()[0].m_41613_();
+                int count = inputItems.get(1).getItems()[0].getCount();
                 this.itemHandler.extractItem(INPUT_SLOT_2, count, false);
             }
         }
@@ -140,27 +139,28 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
     private boolean hasRecipe() {
         Optional<DragoniteForgeRecipe> recipe = getCurrentRecipe();
         if (recipe.isEmpty()) { return false; }
-        ItemStack result = recipe.get().m_8043_(null);
+        ItemStack result = recipe.get().getResultItem(null);
         // The output must both have room for the full result count and hold the same item or be
         // empty.
-        return canInsertAmountInOutputSlot(result.m_41613_()) && canInsertItemInOutputSlot(result.m_41720_());
+        return canInsertAmountInOutputSlot(result.getCount()) && canInsertItemInOutputSlot(result.getItem());
     }
 
     private Optional<DragoniteForgeRecipe> getCurrentRecipe() {
         // The lookup sees a copy of all three slots, including the output.
-        SimpleContainer inventory = new SimpleContainer(itemHandler.getSlots());
+        List<ItemStack> inventory = new ArrayList<>(itemHandler.getSlots());
         for (int i = 0; i < itemHandler.getSlots(); i++) {
-            inventory.m_6836_(i, itemHandler.getStackInSlot(i));
+            inventory.add(itemHandler.getStackInSlot(i));
         }
-        return this.f_58857_.m_7465_().m_44015_(DragoniteForgeRecipe.Type.INSTANCE, inventory, this.f_58857_);
+        return this.level.getRecipeManager().getRecipeFor(ModRecipes.DRAGONITE_FORGING_TYPE.get(),
+                new DragoniteForgeRecipeInput(inventory), this.level).map(RecipeHolder::value);
     }
 
     private boolean canInsertItemInOutputSlot(Item item) {
-        return this.itemHandler.getStackInSlot(OUTPUT_SLOT).m_150930_(item) || this.itemHandler.getStackInSlot(OUTPUT_SLOT).m_41619_();
+        return this.itemHandler.getStackInSlot(OUTPUT_SLOT).is(item) || this.itemHandler.getStackInSlot(OUTPUT_SLOT).isEmpty();
     }
 
     private boolean canInsertAmountInOutputSlot(int count) {
-        return this.itemHandler.getStackInSlot(OUTPUT_SLOT).m_41613_() + count <= this.itemHandler.getStackInSlot(OUTPUT_SLOT).m_41741_();
+        return this.itemHandler.getStackInSlot(OUTPUT_SLOT).getCount() + count <= this.itemHandler.getStackInSlot(OUTPUT_SLOT).getMaxStackSize();
     }
 
     private void resetProgress() {
@@ -175,56 +175,40 @@ public class DragoniteForgeBlockEntity extends BlockEntity implements MenuProvid
         this.progress++;
     }
 
-    @Override
-    public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
-        // The same handler is returned for every side.
-        if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            return lazyItemHandler.cast();
-        }
-
-        return super.getCapability(cap, side);
-    }
-
-    @Override
-    public void onLoad() {
-        super.onLoad();
-        // The handler is exposed only after onLoad and is invalidated below, so that holders drop
-        // their reference.
-        lazyItemHandler = LazyOptional.of(() -> itemHandler);
-    }
-
-    @Override
-    public void invalidateCaps() {
-        super.invalidateCaps();
-        lazyItemHandler.invalidate();
+    /**
+     * The forge's three slots. ModEventBusEvents hands this same handler to every side through the
+     * item handler capability, and the menu builds its slots on it.
+     */
+    public IItemHandler getItemHandler() {
+        return itemHandler;
     }
 
 
     @Override
-    public Component m_5446_() {
-        return Component.m_237115_("block.dragonitegear.dragonite_forge");
+    public Component getDisplayName() {
+        return Component.translatable("block.dragonitegear.dragonite_forge");
     }
 
     @Override
-    public @Nullable AbstractContainerMenu m_7208_(int pContainerId, Inventory pPlayerInventory, Player pPlayer) {
+    public @Nullable AbstractContainerMenu createMenu(int pContainerId, Inventory pPlayerInventory, Player pPlayer) {
         return new DragoniteForgeMenu(pContainerId, pPlayerInventory, this, this.data);
     }
 
     @Override
-    protected void m_183515_(CompoundTag pTag) {
+    protected void saveAdditional(CompoundTag pTag, HolderLookup.Provider pRegistries) {
         // maxProgress is not saved, so it returns to 600 after loading. These keys must match the
         // ones read in the load method.
-        pTag.m_128365_("blockInventory", itemHandler.serializeNBT());
-        pTag.m_128405_("dragonite_forge.progress", this.progress);
+        pTag.put("blockInventory", itemHandler.serializeNBT(pRegistries));
+        pTag.putInt("dragonite_forge.progress", this.progress);
 
-        super.m_183515_(pTag);
+        super.saveAdditional(pTag, pRegistries);
     }
 
     @Override
-    public void m_142466_(CompoundTag pTag) {
-        super.m_142466_(pTag);
-        itemHandler.deserializeNBT(pTag.m_128469_("blockInventory"));
-        this.progress = pTag.m_128451_("dragonite_forge.progress");
+    public void loadAdditional(CompoundTag pTag, HolderLookup.Provider pRegistries) {
+        super.loadAdditional(pTag, pRegistries);
+        itemHandler.deserializeNBT(pRegistries, pTag.getCompound("blockInventory"));
+        this.progress = pTag.getInt("dragonite_forge.progress");
     }
 
 }
