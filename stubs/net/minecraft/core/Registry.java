@@ -17,8 +17,6 @@ public interface Registry<T> extends Iterable<T> {
 
     Set<ResourceLocation> keySet();
 
-    default boolean containsKey(ResourceLocation id) { return get(id) != null; }
-
     Holder<T> wrapAsHolder(T value);
 
     Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag);

@@ -7,6 +7,6 @@ public class SwordItem extends TieredItem {
     public SwordItem(Tier tier, Properties properties) { super(tier, properties); }
 
     public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
-        return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus(), attackSpeed);
+        return DiggerItem.createAttributes(tier, attackDamage, attackSpeed);
     }
 }
