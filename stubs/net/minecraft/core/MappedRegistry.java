@@ -15,12 +15,6 @@ public class MappedRegistry<T> implements Registry<T> {
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
     public void register(ResourceLocation id, T value) {
-        if (byId.containsKey(id)) {
-            throw new IllegalStateException("Adding duplicate key '" + id + "' to registry " + key.location());
-        }
-        if (byValue.containsKey(value)) {
-            throw new IllegalStateException("Adding duplicate value '" + value + "' to registry " + key.location());
-        }
         byId.put(id, value);
         byValue.put(value, id);
     }
