@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health and hands.
+// Stand-in for Minecraft's LivingEntity: health, hands and the hand whose item is in use.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     private float health;
+    private InteractionHand usedHand;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -31,8 +32,11 @@ public abstract class LivingEntity extends Entity {
 
     public abstract ItemStack getItemInHand(InteractionHand hand);
 
-    /** The item being drawn or eaten; the host has no item use in progress. */
-    public ItemStack getUseItem() { return ItemStack.EMPTY; }
+    public void startUsingItem(InteractionHand hand) { usedHand = hand; }
+    public void stopUsingItem() { usedHand = null; }
+
+    /** The item being drawn or eaten; the empty stack when none is in use. */
+    public ItemStack getUseItem() { return usedHand == null ? ItemStack.EMPTY : getItemInHand(usedHand); }
 
     /** Plays the breaking sound and particles on clients; the host has none. */
     public void onEquippedItemBroken(Item item, EquipmentSlot slot) { }

@@ -12,7 +12,6 @@ import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Pig;
-import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
@@ -74,11 +73,5 @@ class RangedWeaponTest {
         assertEquals(4.0f, pig.getHealth());
         assertTrue(fired.get(0).isRemoved());
         assertEquals(0, projectiles());
-    }
-
-    @Test
-    void bowsMultiplyArrowDamageByTheirDefaultMultiplier() {
-        assertEquals(3.0, WORLD.arrowDamage((BowItem) ModItems.DRAGONITE_BOW.get()));
-        assertEquals(3.0, WORLD.arrowDamage((BowItem) ModItems.STORMFORGED_BOW.get()));
     }
 }

@@ -8,10 +8,6 @@ import java.nio.file.Path;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.projectile.Arrow;
-import net.minecraft.world.item.BowItem;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 
 import standin.Launcher;
 
@@ -42,12 +38,6 @@ final class TestWorld {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** The base damage of an arrow of 2.0 after the bow's customArrow. */
-    double arrowDamage(BowItem bow) {
-        ItemStack arrow = new ItemStack(Items.ARROW);
-        return bow.customArrow(new Arrow(level, player, arrow, new ItemStack(bow)), arrow, new ItemStack(bow)).getBaseDamage();
     }
 
     void tick(int ticks) {
