@@ -160,19 +160,18 @@ public final class Launcher {
     private static <T> void bindTags(String registryName, MappedRegistry<T> registry) {
         Map<ResourceLocation, JsonElement> files = readJson("data", "tags/" + registryName);
         Map<TagKey<T>, List<T>> contents = new HashMap<>();
-        files.keySet().forEach(id -> contents.put(TagKey.create(registry.key(), id), resolveTag(id, files, registry, new ArrayList<>())));
+        files.keySet().forEach(id -> contents.put(TagKey.create(registry.key(), id), resolveTag(id, files, registry)));
         registry.bindTags(contents);
     }
 
-    private static <T> List<T> resolveTag(ResourceLocation id, Map<ResourceLocation, JsonElement> files, Registry<T> registry, List<ResourceLocation> seen) {
+    private static <T> List<T> resolveTag(ResourceLocation id, Map<ResourceLocation, JsonElement> files, Registry<T> registry) {
         List<T> values = new ArrayList<>();
-        if (!files.containsKey(id) || seen.contains(id)) {
+        if (!files.containsKey(id)) {
             return values;
         }
-        seen.add(id);
         for (JsonElement entry : files.get(id).getAsJsonObject().getAsJsonArray("values")) {
             String name = entry.getAsString();
-            List<T> found = name.startsWith("#") ? resolveTag(ResourceLocation.parse(name.substring(1)), files, registry, seen)
+            List<T> found = name.startsWith("#") ? resolveTag(ResourceLocation.parse(name.substring(1)), files, registry)
                     : Stream.ofNullable(registry.get(ResourceLocation.parse(name))).toList();
             found.stream().filter(value -> !values.contains(value)).forEach(values::add);
         }

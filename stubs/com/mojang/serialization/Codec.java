@@ -37,9 +37,7 @@ public interface Codec<A> {
             if (json == null || json.isJsonNull()) {
                 return Optional.ofNullable(defaultValue).orElseThrow(() -> new JsonParseException("No key " + name + " in " + object));
             }
-            try {
-                return decode(json);
-            } catch (JsonParseException e) { throw new JsonParseException(name + ": " + e.getMessage(), e); }
+            return decode(json);
         }, (value, into) -> Optional.ofNullable(value).ifPresent(present -> into.add(name, encode(present))));
     }
 

@@ -13,7 +13,6 @@ public class CompoundTag implements Tag {
     public String getString(String key) { return tags.get(key) instanceof StringTag tag ? tag.value() : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
     public ListTag getList(String key) { return tags.get(key) instanceof ListTag tag ? tag : new ListTag(); }
-    public boolean contains(String key) { return tags.containsKey(key); }
 
     @Override
     public boolean equals(Object o) { return o instanceof CompoundTag other && tags.equals(other.tags); }

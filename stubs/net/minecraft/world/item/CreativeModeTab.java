@@ -26,12 +26,7 @@ public class CreativeModeTab {
 
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.accept(parameters, stack -> {
-            if (items.stream().anyMatch(existing -> ItemStack.isSameItemSameComponents(existing, stack))) {
-                throw new IllegalStateException("Accidentally adding the same item stack twice " + stack + " to a Creative Mode Tab: " + displayName.getString());
-            }
-            items.add(stack);
-        });
+        displayItemsGenerator.accept(parameters, items::add);
         displayItems = List.copyOf(items);
     }
 

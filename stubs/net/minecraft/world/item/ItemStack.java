@@ -109,9 +109,6 @@ public final class ItemStack {
 
     public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id")));
-        if (item == null) {
-            return EMPTY;
-        }
         ItemStack stack = new ItemStack(item, tag.getInt("count"));
         stack.damage = tag.getInt("damage");
         return stack;

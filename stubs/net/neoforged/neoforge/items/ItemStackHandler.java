@@ -79,14 +79,11 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     }
 
     public void deserializeNBT(HolderLookup.Provider provider, CompoundTag tag) {
-        stacks = NonNullList.withSize(tag.contains("Size") ? tag.getInt("Size") : stacks.size(), ItemStack.EMPTY);
+        stacks = NonNullList.withSize(tag.getInt("Size"), ItemStack.EMPTY);
         ListTag items = tag.getList("Items");
         for (int i = 0; i < items.size(); i++) {
             CompoundTag item = items.getCompound(i);
-            int slot = item.getInt("Slot");
-            if (slot >= 0 && slot < stacks.size()) {
-                stacks.set(slot, ItemStack.parseOptional(provider, item));
-            }
+            stacks.set(item.getInt("Slot"), ItemStack.parseOptional(provider, item));
         }
     }
 
