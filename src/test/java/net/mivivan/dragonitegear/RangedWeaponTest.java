@@ -41,6 +41,12 @@ class RangedWeaponTest {
         ItemStack used = use(staff);
 
         assertEquals(3, projectiles());
+        // They fan out left, ahead and right of the player's facing, 10 degrees apart give or take 2.5.
+        double[] yaws = WORLD.level.getEntitiesOfClass(DragontiteProjectileEntity.class, EVERYWHERE).stream()
+                .mapToDouble(p -> Math.toDegrees(Math.atan2(-p.getDeltaMovement().x(), p.getDeltaMovement().z()))).sorted().toArray();
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i * 10 - 10, yaws[i], 2.5);
+        }
         assertEquals(1, used.getDamageValue());
         assertEquals(usesBefore + 1, WORLD.player.getStats().getValue(Stats.ITEM_USED.get(staff)));
         WORLD.tick(19);

@@ -75,9 +75,9 @@ public class StormforgedStaff extends Item {
             dragoniteProjectile.setItem(ModItems.DRAGONITE_PROJECTILE.get().getDefaultInstance());
             // Add slight randomness to the spread (jitter)
             float randomOffset = offset + (i * 10) + (float)(Math.random() * 5 - 2.5); // Random offset for each projectile
-            // For i = -1, 0 and 1 the last argument lands near -10, 0 and +10, each moved by at
-            // most 2.5 either way.
-            dragoniteProjectile.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0f, 2.5f, randomOffset);
+            // For i = -1, 0 and 1 the yaw is turned by near -10, 0 and +10 degrees, each moved by
+            // at most 2.5 either way.
+            dragoniteProjectile.shootFromRotation(player, player.getXRot(), player.getYRot() + randomOffset, 0.0f, 2.5f, 0.0f);
             level.addFreshEntity(dragoniteProjectile);
         }
     }
