@@ -117,7 +117,7 @@ public class ModArmorItem extends ArmorItem {
         for (MobEffectInstance mapStatusEffect : mapStatusEffects) {
             boolean hasPlayerEffect = player.m_21023_(mapStatusEffect.m_19544_());
             if (hasCorrectArmorOn(mapArmorMaterial, player) && !hasPlayerEffect) {
-                player.m_7292_(mapStatusEffect);
+                player.m_7292_(new MobEffectInstance(mapStatusEffect));
             }
         }
     }

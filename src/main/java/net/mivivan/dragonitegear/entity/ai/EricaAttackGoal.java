@@ -86,6 +86,7 @@ public class EricaAttackGoal extends MeleeAttackGoal {
             // re-entering range the animation waits until the counter falls from 35 to 18.
             this.m_25563_();
             this.shouldCountTillNextAttack = false;
+            hasAttacked = false; // A cycle cut short still lets the next one hit
             this.entity.setAttacking(false);
         }
 

@@ -97,9 +97,13 @@ public class EricaEntity extends PathfinderMob implements Enemy {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // Animation states are advanced only on the client; the timers below run on both sides.
+        // Animation states and the cast timeout advance on both sides. The client does not know
+        // the target, so it starts the cast once the synced flag is set.
+        if (this.m_9236_().m_5776_() && this.isSpellCasting() && !spellCastAnimationState.m_216984_()) {
+            this.startSpellCast();
+        }
+        this.setupAnimationStates();
         if (this.m_9236_().m_5776_()) {
-            this.setupAnimationStates();
             System.out.println(this.getActiveAnimations());
             System.out.println("isSpellCasting?: " + this.isSpellCasting());
         }
